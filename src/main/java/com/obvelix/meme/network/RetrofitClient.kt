@@ -29,7 +29,7 @@ class RetrofitClient {
         retrofit = Retrofit.Builder()
             .client(okHttp)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("http://api.example:8090/burden-service/")
+            .baseUrl(System.getProperty("meme.baseUrl", "http://api.example:8090/burden-service/"))
             .build()
     }
 

@@ -98,8 +98,8 @@ class HomeRepository private constructor(private val netWork: HomeNetWork) : Bas
         return netWork.getAgreement(type).data
     }
 
-    suspend fun postFeedback(): Int =
-        netWork.postFeedback().code
+    suspend fun postFeedback(content: String): Int =
+        netWork.postFeedback(content).code
 
 
     companion object {

@@ -25,7 +25,7 @@ class FeedbackActivity : BaseActivity<MeViewModel, ActivityFeedbackBinding>() {
 
     override fun initData() {
         mBinding.commitFeedbackAct.setOnClickListener {
-            this.viewModel.postFeedback()
+            this.viewModel.postFeedback(mBinding.etSearchHot.text.toString())
             ToastUtils.showShort("感谢您的支持与反馈。")
         }
     }

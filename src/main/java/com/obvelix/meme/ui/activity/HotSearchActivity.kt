@@ -121,6 +121,7 @@ class HotSearchActivity : BaseActivity<HomeViewModel, ActivityHotSearchBinding>(
     }
 
     override fun initData() {
+        viewModel.getSearchHistory()
     }
 
     /**

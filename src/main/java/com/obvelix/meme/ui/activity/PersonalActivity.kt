@@ -25,6 +25,9 @@ class PersonalActivity : BaseActivity<NoViewModel, ActivityPersonalBinding>() {
         for (i in titles.indices) {
             tabEntities.add(TabEntity(titles[i]))
         }
+        pagerAdapter = TabFragmentAdapter(supportFragmentManager)
+        pagerAdapter.setFragment(fragments)
+        pagerAdapter.setTitles(titles)
         mBinding.container.adapter = pagerAdapter
         mBinding.tabLayout.setTabData(tabEntities)
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild them.

@@ -36,15 +36,15 @@ class HomeNetWork {
     suspend fun postFavorite(favorite: Favorite) = mService.postFavorite(
         Constant.token,
         MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("userId", "53")
-            .addFormDataPart("followedUserId", "12")
-            .addFormDataPart("headImgUrl", "test.png")
-            .addFormDataPart("nickname", "gg")
-            .addFormDataPart("type", "1")
-            .addFormDataPart("topicId", "56")
-            .addFormDataPart("topicContent", "test")
-            .addFormDataPart("coverUrl", "test.png")
-            .addFormDataPart("kind", "1")
+            .addFormDataPart("userId", "${favorite.userId}")
+            .addFormDataPart("followedUserId", "${favorite.followedUserId}")
+            .addFormDataPart("headImgUrl", "${favorite.headImgUrl}")
+            .addFormDataPart("nickname", "${favorite.nickname}")
+            .addFormDataPart("type", "${favorite.type}")
+            .addFormDataPart("topicId", "${favorite.topicId}")
+            .addFormDataPart("topicContent", "${favorite.topicContent}")
+            .addFormDataPart("coverUrl", "${favorite.coverUrl}")
+            .addFormDataPart("kind", "${favorite.kind}")
             .build()
     )
 
@@ -147,9 +147,9 @@ class HomeNetWork {
     )
 
     suspend fun getAgreement(type: String) = mService.getAgreement(type)
-    suspend fun postFeedback() = mService.postFeedback(
+    suspend fun postFeedback(content: String) = mService.postFeedback(
         MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("userId", "1521")
-            .addFormDataPart("content", "nice").build()
+            .addFormDataPart("content", content).build()
     )
 }

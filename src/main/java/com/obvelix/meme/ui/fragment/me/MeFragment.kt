@@ -75,12 +75,12 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
         // This listener and the tab listener below keep the tab bar and the pager in sync in both
         // directions.
         mBinding.containerMy.addOnPageChangeListener {
-            setOnPageSelected { position -> mBinding.tabMy.currentTab = position }
+            onPageSelected = { position -> mBinding.tabMy.currentTab = position }
         }
 
         mBinding.tabMy.setOnTabSelectListener {
             // Passing false jumps to the page without the smooth-scroll animation.
-            setOnTabSelect { position ->
+            onTabSelect = { position ->
                 mBinding.containerMy.setCurrentItem(
                     position,
                     false
@@ -153,7 +153,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
      * 预登录
      */
     private fun ePreLogin() {
-        val gyCallBack = object : GyCallBack() {
+        val gyCallBack = object : GyCallBack {
             override fun onSuccess(gyResponse: GYResponse) {
                 ToastUtils.showShort("预登录成功")
                 Log.d("MeFragment", "response:$gyResponse")
@@ -193,7 +193,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
         eLoginThemeConfig.setAuthBGImgPath("login_bg")
             .setStatusBar(Color.WHITE, Color.WHITE, true)
             .setAuthNavLayout(Color.WHITE, 49, true, false)
-        val gyCallBack = object : GyCallBack() {
+        val gyCallBack = object : GyCallBack {
             override fun onSuccess(gyResponse: GYResponse?) {
                 if (gyResponse == null) {
                     return

@@ -87,10 +87,10 @@ class MeViewModel : BaseViewModel() {
         return mAgreement
     }
 
-    fun postFeedback(): MutableLiveData<Int> {
+    fun postFeedback(content: String): MutableLiveData<Int> {
 
         launchGo {
-            mFeedback.value = homeRepository.postFeedback()
+            mFeedback.value = homeRepository.postFeedback(content)
         }
         return mFeedback
     }

@@ -1,0 +1,25 @@
+package com.obvelix.meme.adapter
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvelix.meme.R
+import com.obvelix.meme.data.me.LikedListResp
+import com.obvelix.meme.databinding.RecyclerMyLikeBinding
+
+class MyLikeAdp(data: MutableList<LikedListResp.Data>) :
+    BaseQuickAdapter<LikedListResp.Data, BaseViewHolder>(R.layout.recycler_my_like, data) {
+
+    init {
+        addChildClickViewIds(R.id.ll_home_adp)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: LikedListResp.Data) {
+        val binding = RecyclerMyLikeBinding.bind(holder.itemView)
+        binding.meLikeNickname.text = item.nickname
+        binding.meContent.text = item.title
+        binding.meLikedCount.text = item.likedCount.toString()
+        binding.meFavoriteCount.text = item.favoriteCount.toString()
+        Glide.with(holder.itemView).load(item.coverUrl).error(R.mipmap.img_title).into(binding.ivMyLikeTopic)
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvelix.meme.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * Pages of fragments with a title each.
+ */
+class TabFragmentAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
+    private var fragments: List<Any> = emptyList()
+    private var titles: List<String> = emptyList()
+
+    fun setFragment(fragments: List<Any>) {
+        this.fragments = fragments
+    }
+
+    fun setTitles(titles: List<String>) {
+        this.titles = titles
+    }
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getItem(position: Int): Fragment = fragments[position] as Fragment
+
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
+}

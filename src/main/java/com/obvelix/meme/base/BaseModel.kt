@@ -1,0 +1,3 @@
+package com.obvelix.meme.base
+
+open class BaseModel
