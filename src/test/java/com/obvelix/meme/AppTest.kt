@@ -1,6 +1,11 @@
 package com.obvelix.meme
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Robolectric
 import backend.MemeBackend
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
@@ -11,6 +16,9 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.time.Duration
 
 /**
@@ -44,5 +52,49 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("condition not met in 10 s")
+    }
+
+    fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Logs in as the phone's owner by the me tab's head image, as a user does. */
+    fun loginThroughMeTab(phone: String): MainActivity {
+        System.setProperty("gysdk.phone", phone)
+        val activity = start(MainActivity::class.java)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.me_fragment
+        idleUntil { activity.findViewById<View>(R.id.iv_head_my) != null }
+        activity.findViewById<View>(R.id.iv_head_my)!!.performClick()
+        idleUntil { SPStaticUtils.getString("Token").isNotEmpty() }
+        return activity
+    }
+
+    /** The row views of a list, once it has at least that many. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    /** Runs the main looper for a second, for what should not happen. */
+    fun shortIdle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the toasts shown so far. */
+    fun toastTexts(): List<String> =
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { it.view?.let(::texts) ?: "" }
+
+    private fun texts(view: View?): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
     }
 }

@@ -42,7 +42,7 @@ class PostActivity : BaseActivity<HomeViewModel, ActivityPostBinding>() {
 
     override fun initData() {
         viewModel.mTopicInfo.observe(this) {
-            Log.d("PostActivityID", it.toString())
+            Log.d("PostActivityID", "$it")
             initUi(it)
         }
     }
