@@ -29,16 +29,16 @@ class HomeFeedTest : AppTest() {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SimpleFragment>().single()
         val adapter = activity.findViewById<RecyclerView>(R.id.rv_simple_frag)!!.adapter as SimpleAdp
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refresh_simple_frag)!!
-        idleUntil { adapter.itemCount == 10 }
+        val banner = activity.findViewById<Banner<*, *>>(R.id.banner_simple_frag)!!
+        idleUntil { adapter.itemCount == 10 && banner.adapter?.realCount == 3 }
         assertEquals(24, adapter.data[0].topicId)
-        assertEquals(3, activity.findViewById<Banner<*, *>>(R.id.banner_simple_frag)!!.adapter.realCount)
         fragment.onLoadMore(refresh)
         idleUntil { adapter.itemCount == 20 }
         assertEquals(14, adapter.data[10].topicId)
         fragment.onRefresh(refresh)
         idleUntil { adapter.itemCount == 10 }
         fragment.getViewModel().mBanners.value = emptyList()
-        assertEquals(1, activity.findViewById<Banner<*, *>>(R.id.banner_simple_frag)!!.adapter.realCount)
+        assertEquals(1, banner.adapter.realCount)
     }
 
     @Test

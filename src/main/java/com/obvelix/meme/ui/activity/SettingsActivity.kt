@@ -43,13 +43,13 @@ class SettingsActivity : BaseActivity<MeViewModel, ActivitySettingsBinding>() {
 
         //User Agreement
         mBinding.tvAgreementSettings.setOnClickListener {
-            viewModel.getAgreement("2")
             type = "2"
+            viewModel.getAgreement("2")
         }
         //Privacy Agreement
         mBinding.tvPrivacySettings.setOnClickListener {
-            viewModel.getAgreement("1")
             type = "1"
+            viewModel.getAgreement("1")
         }
         //Logout
         mBinding.settingsLogout.setOnClickListener {
