@@ -87,10 +87,6 @@ public class MemeBackend {
         return "http://127.0.0.1:" + port() + PREFIX;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The feedback stored so far, each {userId, content}. */
     public synchronized List<Map<String, String>> feedbacks() {
         return new ArrayList<>(feedbacks);
@@ -181,19 +177,9 @@ public class MemeBackend {
             bytes = in.readAllBytes();
         }
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type == null) return new HashMap<>();
-        if (type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
-            return parseUrlEncoded(new String(bytes, StandardCharsets.UTF_8));
-        }
-        if (type.toLowerCase().startsWith("multipart/form-data")) {
-            String boundary = null;
-            for (String param : type.split(";")) {
-                param = param.trim();
-                if (param.toLowerCase().startsWith("boundary=")) boundary = param.substring(9).replace("\"", "");
-            }
-            if (boundary != null) return parseMultipart(bytes, boundary);
-        }
-        return new HashMap<>();
+        if (type == null || !type.toLowerCase().startsWith("multipart/form-data")) return new HashMap<>();
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        return parseMultipart(bytes, boundary);
     }
 
     /** Text fields of a multipart/form-data body. Works on ISO-8859-1 text so offsets match bytes. */
@@ -318,34 +304,21 @@ public class MemeBackend {
     private synchronized Object topicInfo(String id, String token) throws Fail {
         Topic t = topic(id);
         User u = token == null ? null : tokens.get(token);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("browseCount", t.browseCount);
+        Map<String, Object> m = row(t);
         m.put("commentCount", t.commentCount);
-        m.put("content", t.content);
         m.put("coverSize", 0);
-        m.put("coverUrl", t.coverUrl);
         m.put("createTime", t.createTime);
         m.put("examine", 1);
-        m.put("favoriteCount", t.favoriteCount);
         m.put("grade", 0);
-        m.put("headImgUrl", t.headImgUrl);
-        m.put("imgUrlArr", t.imgUrlArr);
         m.put("isFavorite", u != null && u.favorites.contains(t.topicId));
         m.put("isLiked", u != null && u.liked.contains(t.topicId));
-        m.put("kind", t.kind);
-        m.put("likedCount", t.likedCount);
         m.put("locationInfo", t.locationInfo);
-        m.put("nickname", t.nickname);
         m.put("resolution", t.resolution);
         m.put("shareCount", t.shareCount);
         m.put("tag", 0);
         m.put("tagInfo", "");
-        m.put("title", t.title);
         m.put("topValue", 0);
-        m.put("topicId", t.topicId);
         m.put("updateTime", t.createTime);
-        m.put("url", t.url);
-        m.put("userId", t.userId);
         m.put("videoDuration", t.videoDuration);
         m.put("videoSize", t.videoSize);
         return m;

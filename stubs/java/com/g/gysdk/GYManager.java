@@ -9,7 +9,7 @@ import com.g.gysdk.cta.ELoginThemeConfig;
  * card. Callbacks run on the caller's thread.
  */
 public class GYManager {
-    public static final int NO_SIM_CARD = 30005;
+    private static final int NO_SIM_CARD = 30005;
     private static final GYManager INSTANCE = new GYManager();
     private String preLoginNumber;
 
@@ -30,9 +30,7 @@ public class GYManager {
             return;
         }
         preLoginNumber = phone;
-        String msg = "{\"accessCode\":\"stand-in\",\"clienttype\":1,\"expireTime\":" + timeout
-                + ",\"msg\":\"ok\",\"number\":\"" + phone + "\",\"operatorType\":\"CM\",\"process_id\":\"1\"}";
-        callBack.onSuccess(new GYResponse(true, 30000, msg, null));
+        callBack.onSuccess(new GYResponse(true, 30000, "{\"number\":\"" + phone + "\"}", null));
     }
 
     public synchronized boolean isPreLoginResultValid() {

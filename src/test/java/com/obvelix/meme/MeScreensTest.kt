@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvelix.meme.common.Constant
 import com.obvelix.meme.common.Favorite
 import com.obvelix.meme.ui.activity.FeedbackActivity
@@ -35,8 +36,7 @@ class MeScreensTest : AppTest() {
     @Test
     fun withoutSimCardTheUserIsTold() {
         val activity = start(MainActivity::class.java)
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)!!
-            .selectedItemId = R.id.me_fragment
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.me_fragment
         idleUntil { activity.findViewById<View>(R.id.iv_head_my) != null }
         val me = activity.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
         idleUntil { me.getViewModel().mUserHeadImgList.value?.isNotEmpty() == true }

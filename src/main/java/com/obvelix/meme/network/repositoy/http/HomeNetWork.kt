@@ -33,27 +33,13 @@ class HomeNetWork {
         ""
     )
 
-    suspend fun postFavorite(favorite: Favorite) = mService.postFavorite(
-        Constant.token,
-        MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("userId", "${favorite.userId}")
-            .addFormDataPart("followedUserId", "${favorite.followedUserId}")
-            .addFormDataPart("headImgUrl", "${favorite.headImgUrl}")
-            .addFormDataPart("nickname", "${favorite.nickname}")
-            .addFormDataPart("type", "${favorite.type}")
-            .addFormDataPart("topicId", "${favorite.topicId}")
-            .addFormDataPart("topicContent", "${favorite.topicContent}")
-            .addFormDataPart("coverUrl", "${favorite.coverUrl}")
-            .addFormDataPart("kind", "${favorite.kind}")
-            .build()
-    )
+    suspend fun postFavorite(favorite: Favorite) = mService.postFavorite(Constant.token, form(favorite))
 
     /**
      * Every field goes through a string template, so a null property is sent as the text "null"
      * rather than left out.
      */
-    suspend fun postLiked(favorite: Favorite) = mService.postLiked(
-        Constant.token,
+    private fun form(favorite: Favorite) =
         MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("userId", "${favorite.userId}")
             .addFormDataPart(
@@ -68,7 +54,8 @@ class HomeNetWork {
             .addFormDataPart("coverUrl", "${favorite.coverUrl}")
             .addFormDataPart("kind", "${favorite.kind}")
             .build()
-    )
+
+    suspend fun postLiked(favorite: Favorite) = mService.postLiked(Constant.token, form(favorite))
 
     suspend fun deleteFavorite() = mService.deleteFavorite(
         Constant.token,
