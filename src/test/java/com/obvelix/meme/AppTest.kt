@@ -20,6 +20,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
  * Base of the app's tests: one backend replacement on this machine for the whole run, the app's
@@ -76,6 +78,12 @@ abstract class AppTest {
         list.scrollToPosition(position)
         idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Pulls the list up by its refresh layout until the condition holds and the footer is back. */
+    fun pullUp(refresh: SmartRefreshLayout, condition: () -> Boolean) {
+        refresh.autoLoadMore()
+        idleUntil { condition() && refresh.state == RefreshState.None }
     }
 
     fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity

@@ -17,6 +17,7 @@ import com.obvelix.meme.ui.fragment.simple.SimpleFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -27,15 +28,19 @@ class HomeFeedTest : AppTest() {
     fun feedPagesReplaceOnRefreshAndAppendOnLoadMore() {
         val activity = start(MainActivity::class.java)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SimpleFragment>().single()
-        val adapter = activity.findViewById<RecyclerView>(R.id.rv_simple_frag)!!.adapter as SimpleAdp
+        val list = activity.findViewById<RecyclerView>(R.id.rv_simple_frag)!!
+        val adapter = list.adapter as SimpleAdp
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refresh_simple_frag)!!
         val banner = activity.findViewById<Banner<*, *>>(R.id.banner_simple_frag)!!
         idleUntil { adapter.itemCount == 10 && banner.adapter?.realCount == 3 }
         assertEquals(24, adapter.data[0].topicId)
-        fragment.onLoadMore(refresh)
-        idleUntil { adapter.itemCount == 20 }
+        val title = row(list, 0).findViewById<TextView>(R.id.tv_title_simple_adp)!!
+        assertTrue(row(list, 0).height > 0 && title.isShown)
+        assertEquals("“栓Q”的多种语气", title.text.toString())
+        pullUp(refresh) { adapter.itemCount == 20 }
         assertEquals(14, adapter.data[10].topicId)
-        fragment.onRefresh(refresh)
+        pullUp(refresh) { adapter.itemCount == 24 }
+        refresh.autoRefresh()
         idleUntil { adapter.itemCount == 10 }
         fragment.getViewModel().mBanners.value = emptyList()
         assertEquals(1, banner.adapter.realCount)

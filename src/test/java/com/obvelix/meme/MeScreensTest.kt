@@ -59,9 +59,8 @@ class MeScreensTest : AppTest() {
         idleUntil { liked.adapter!!.itemCount == 10 && favourites.adapter!!.itemCount == 1 }
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LikeFragment>().single()
         val refresh = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_home_frag)!!
-        fragment.onLoadMore(refresh)
-        idleUntil { liked.adapter!!.itemCount == 12 }
-        fragment.onRefresh(refresh)
+        pullUp(refresh) { liked.adapter!!.itemCount == 12 }
+        refresh.autoRefresh()
         idleUntil { liked.adapter!!.itemCount == 10 }
         row(favourites, 0).performClick()
         assertEquals("5", nextStarted(activity).getStringExtra("PostTopicID"))

@@ -24,7 +24,7 @@ class SimpleAdp(data: MutableList<TopicListResp.Data>) :
         binding.tvTitleSimpleAdp.text = item.title
         binding.tvContentSimpleAdp.text = Html.fromHtml(item.content)
         binding.tvViewsSimpleAdp.text = "${item.browseCount} 浏览"
-        binding.cvSimpleAdp.visibility = if (item.coverUrl.isEmpty()) View.GONE else View.VISIBLE
+        binding.ivPicSimpleAdp.visibility = if (item.coverUrl.isEmpty()) View.GONE else View.VISIBLE
         Glide.with(holder.itemView).load(item.coverUrl).error(R.mipmap.img_title).into(binding.ivPicSimpleAdp)
     }
 }
