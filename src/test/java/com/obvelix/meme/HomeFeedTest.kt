@@ -34,8 +34,9 @@ class HomeFeedTest : AppTest() {
         val banner = activity.findViewById<Banner<*, *>>(R.id.banner_simple_frag)!!
         idleUntil { adapter.itemCount == 10 && banner.adapter?.realCount == 3 }
         assertEquals(24, adapter.data[0].topicId)
-        val title = row(list, 0).findViewById<TextView>(R.id.tv_title_simple_adp)!!
-        assertTrue(row(list, 0).height > 0 && title.isShown)
+        val first = row(list, 0)
+        val title = first.findViewById<TextView>(R.id.tv_title_simple_adp)!!
+        assertTrue(first.height > 0 && title.isShown)
         assertEquals("“栓Q”的多种语气", title.text.toString())
         pullUp(refresh) { adapter.itemCount == 20 }
         assertEquals(14, adapter.data[10].topicId)
