@@ -41,12 +41,13 @@ class MainActivity : BaseActivity<MeViewModel, ActivityMainBinding>() {
     }
 
     override fun initData() {
-        // Each login result stores the token, user id and avatar URL, and refreshes the shared
-        // Constant.token.
+        // Each login result stores the token, user id, nickname and avatar URL, and refreshes the
+        // shared Constant.token.
         viewModel.mUserLogin.observe(this) {
             Log.d("ltnq", "mUserLogin:$it")
             SPStaticUtils.put("Token", it.token)
             SPStaticUtils.put("userId", it.userInfo.userId)
+            SPStaticUtils.put("nickname", it.userInfo.nickname)
             SPStaticUtils.put("headImgUrl", it.userInfo.headImgUrl)
             Constant.token = it.token
         }

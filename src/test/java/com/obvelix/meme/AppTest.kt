@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import backend.MemeBackend
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
@@ -56,10 +57,19 @@ abstract class AppTest {
         fail("condition not met in 10 s")
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
     fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, String>): T {
         val intent = Intent(RuntimeEnvironment.getApplication(), type)
         extras.forEach { intent.putExtra(it.first, it.second) }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /** The user opens another screen over the activity and comes back: it pauses and resumes. */
+    fun leaveAndReturn(activity: Activity) {
+        controllers.getValue(activity).pause().resume()
     }
 
     /** Logs in as the phone's owner by the me tab's head image, as a user does. */

@@ -19,7 +19,6 @@ import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 class HomeFeedTest : AppTest() {
@@ -40,6 +39,9 @@ class HomeFeedTest : AppTest() {
         assertEquals("“栓Q”的多种语气", title.text.toString())
         pullUp(refresh) { adapter.itemCount == 20 }
         assertEquals(14, adapter.data[10].topicId)
+        leaveAndReturn(activity)
+        idleUntil { adapter.itemCount == 10 }
+        pullUp(refresh) { adapter.itemCount == 20 }
         pullUp(refresh) { adapter.itemCount == 24 }
         refresh.autoRefresh()
         idleUntil { adapter.itemCount == 10 }
@@ -68,11 +70,15 @@ class HomeFeedTest : AppTest() {
     @Test
     fun homeFragmentLikesFavouritesAndOpensPictures() {
         loginThroughMeTab("13800000008")
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = start(AppCompatActivity::class.java)
         val fragment = HomeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.rv_home_frag)!!
         val adapter = list.adapter as HomeAdp
+        idleUntil { adapter.itemCount == 10 }
+        fragment.getViewModel().mSearchHistory.value = emptyList()
+        pullUp(host.findViewById(R.id.refresh_home_frag)!!) { adapter.itemCount == 20 }
+        leaveAndReturn(host)
         idleUntil { adapter.itemCount == 10 }
         row(list, 0).findViewById<View>(R.id.home_like)!!.performClick()
         idleUntil { fragment.getViewModel().mPostLiked.value == 200 }

@@ -13,6 +13,7 @@ import com.obvelix.meme.ui.activity.PersonalActivity
 import com.obvelix.meme.ui.activity.SettingsActivity
 import com.obvelix.meme.ui.activity.UserInfoActivity
 import com.obvelix.meme.ui.fragment.me.MeFragment
+import com.obvelix.meme.ui.fragment.personal.FavoritesFragment
 import com.obvelix.meme.ui.fragment.personal.LikeFragment
 import com.obvelix.meme.utils.InjectorUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -29,8 +30,15 @@ class MeScreensTest : AppTest() {
         val activity = loginThroughMeTab("13800001234")
         idleUntil { activity.findViewById<TextView>(R.id.tv_nickname_my)!!.text.toString() == "用户1234" }
         assertEquals(SPStaticUtils.getString("Token"), Constant.token)
-        assertTrue(SPStaticUtils.getInt("userId") > 0)
+        val userId = SPStaticUtils.getInt("userId")
+        assertTrue(userId > 0)
         assertTrue(SPStaticUtils.getString("headImgUrl").isNotEmpty())
+        start(SettingsActivity::class.java).mBinding.settingsLogout.performClick()
+        leaveAndReturn(activity)
+        assertEquals("", SPStaticUtils.getString("Token"))
+        val again = loginThroughMeTab("13800001234")
+        idleUntil { again.findViewById<TextView>(R.id.tv_nickname_my)!!.text.toString() == "用户1234" }
+        assertEquals(userId, SPStaticUtils.getInt("userId"))
     }
 
     @Test
@@ -40,6 +48,7 @@ class MeScreensTest : AppTest() {
         idleUntil { activity.findViewById<View>(R.id.iv_head_my) != null }
         val me = activity.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
         idleUntil { me.getViewModel().mUserHeadImgList.value?.isNotEmpty() == true }
+        me.getViewModel().mUserHeadImgList.value = emptyList()
         activity.findViewById<View>(R.id.iv_head_my)!!.performClick()
         idleUntil { toastTexts().any { it.contains("请插入SIM卡") } }
         assertEquals("", SPStaticUtils.getString("Token"))
@@ -51,27 +60,35 @@ class MeScreensTest : AppTest() {
         val repository = InjectorUtil.getHomeRepository()
         runBlocking {
             (1..12).forEach { repository.postLiked(Favorite(0, 0, "", "", 3, it, "", "", 1)) }
-            repository.postFavorite(Favorite(0, 0, "", "", 2, 5, "", "", 2))
+            (1..11).forEach { repository.postFavorite(Favorite(0, 0, "", "", 2, it, "", "", 2)) }
         }
         val activity = start(PersonalActivity::class.java)
         val liked = activity.findViewById<RecyclerView>(R.id.rv_my_like)!!
         val favourites = activity.findViewById<RecyclerView>(R.id.rv_my_collect)!!
-        idleUntil { liked.adapter!!.itemCount == 10 && favourites.adapter!!.itemCount == 1 }
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LikeFragment>().single()
-        val refresh = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_home_frag)!!
+        idleUntil { liked.adapter!!.itemCount == 10 && favourites.adapter!!.itemCount == 10 }
+        val fragments = activity.supportFragmentManager.fragments
+        val refresh = fragments.filterIsInstance<LikeFragment>().single().requireView()
+            .findViewById<SmartRefreshLayout>(R.id.refresh_home_frag)!!
         pullUp(refresh) { liked.adapter!!.itemCount == 12 }
         refresh.autoRefresh()
         idleUntil { liked.adapter!!.itemCount == 10 }
+        pullUp(refresh) { liked.adapter!!.itemCount == 12 }
+        pullUp(fragments.filterIsInstance<FavoritesFragment>().single().requireView()
+            .findViewById(R.id.refresh_home_frag)!!) { favourites.adapter!!.itemCount == 11 }
+        leaveAndReturn(activity)
+        idleUntil { liked.adapter!!.itemCount == 10 && favourites.adapter!!.itemCount == 10 }
         row(favourites, 0).performClick()
-        assertEquals("5", nextStarted(activity).getStringExtra("PostTopicID"))
+        assertEquals("11", nextStarted(activity).getStringExtra("PostTopicID"))
     }
 
     @Test
     fun feedbackSendsWhatWasTyped() {
+        loginThroughMeTab("13800002468")
+        val userId = "${SPStaticUtils.getInt("userId")}"
         val activity = start(FeedbackActivity::class.java)
         activity.mBinding.etSearchHot.setText("希望多更新一些新梗")
         activity.mBinding.commitFeedbackAct.performClick()
-        idleUntil { backend.feedbacks().any { it["content"] == "希望多更新一些新梗" } }
+        idleUntil { backend.feedbacks().any { it["content"] == "希望多更新一些新梗" && it["userId"] == userId } }
         assertTrue(toastTexts().contains("感谢您的支持与反馈。"))
     }
 

@@ -40,11 +40,11 @@ class HomeRepository private constructor(private val netWork: HomeNetWork) : Bas
     suspend fun postLiked(favorite: Favorite): Int {
         return netWork.postLiked(favorite).code
     }
-    suspend fun deleteFavorite(): String {
-        return netWork.deleteFavorite().data
+    suspend fun deleteFavorite(topicId: String): String {
+        return netWork.deleteFavorite(topicId).data
     }
-    suspend fun deleteLiked(): String {
-        return netWork.deleteLiked().data
+    suspend fun deleteLiked(topicId: String): String {
+        return netWork.deleteLiked(topicId).data
     }
 
     suspend fun getFavorite(): Int {

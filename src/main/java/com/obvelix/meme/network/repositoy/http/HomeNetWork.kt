@@ -1,5 +1,6 @@
 package com.obvelix.meme.network.repositoy.http
 
+import com.blankj.utilcode.util.SPStaticUtils
 import com.obvelix.meme.common.Constant
 import com.obvelix.meme.common.Favorite
 import com.obvelix.meme.network.RetrofitClient
@@ -57,16 +58,16 @@ class HomeNetWork {
 
     suspend fun postLiked(favorite: Favorite) = mService.postLiked(Constant.token, form(favorite))
 
-    suspend fun deleteFavorite() = mService.deleteFavorite(
+    suspend fun deleteFavorite(topicId: String) = mService.deleteFavorite(
         Constant.token,
-        "12",
-        "123"
+        "${SPStaticUtils.getInt("userId")}",
+        topicId
     )
 
-    suspend fun deleteLiked() = mService.deleteLiked(
+    suspend fun deleteLiked(topicId: String) = mService.deleteLiked(
         Constant.token,
-        "12",
-        "123"
+        "${SPStaticUtils.getInt("userId")}",
+        topicId
     )
 
     /**
@@ -110,14 +111,14 @@ class HomeNetWork {
 
     suspend fun getFavoriteList(pageNumber: Int, pageSize: Int) = mService.getFavoriteList(
         Constant.token,
-        "46",
+        "${SPStaticUtils.getInt("userId")}",
         pageNumber,
         pageSize
     )
 
     suspend fun getLikedList(pageNumber: Int, pageSize: Int) = mService.getLikedList(
         Constant.token,
-        "46",
+        "${SPStaticUtils.getInt("userId")}",
         pageNumber,
         pageSize
     )
@@ -136,7 +137,7 @@ class HomeNetWork {
     suspend fun getAgreement(type: String) = mService.getAgreement(type)
     suspend fun postFeedback(content: String) = mService.postFeedback(
         MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("userId", "1521")
+            .addFormDataPart("userId", "${SPStaticUtils.getInt("userId")}")
             .addFormDataPart("content", content).build()
     )
 }

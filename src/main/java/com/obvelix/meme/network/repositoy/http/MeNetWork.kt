@@ -1,5 +1,6 @@
 package com.obvelix.meme.network.repositoy.http
 
+import com.blankj.utilcode.util.SPStaticUtils
 import com.obvelix.meme.common.Constant
 import com.obvelix.meme.network.RetrofitClient
 import com.obvelix.meme.network.api.MemeService
@@ -55,10 +56,10 @@ class MeNetWork {
 
     suspend fun getAgreement() = mService.getAgreement("2")
 
-    suspend fun postFeedback() {
+    suspend fun postFeedback(content: String) {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("userId", "1521")
-            .addFormDataPart("content", "nice")
+            .addFormDataPart("userId", "${SPStaticUtils.getInt("userId")}")
+            .addFormDataPart("content", content)
             .build()
         mService.postFeedback(body)
     }

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.util.Log
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.components.ImmersionOwner
 import com.gyf.immersionbar.components.ImmersionProxy
@@ -118,19 +118,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Immersi
         mBinding.llSearchHome.setOnClickListener{
             startActivity(Intent(requireContext(),HotSearchActivity::class.java))
         }
-        // Shared by both observers below and never cleared. Each append adds all the text
-        // collected so far, so earlier entries appear again on testApi.
+        // Shared by both observers below and never cleared, so testApi shows all the text
+        // collected so far.
         var builder0:SpannableStringBuilder = SpannableStringBuilder()
         viewModel.mSearchHistory.observe(viewLifecycleOwner, Observer {
             Log.d("HomeFragment", "mSearchHistory:" + it)
-            // An empty history list throws here.
-            builder0.append("mSearchHistory: " + it[0].data)
-            mBinding.testApi.append(builder0)
+            // An empty history list adds nothing.
+            if (it.isNotEmpty()) builder0.append("mSearchHistory: " + it[0].data)
+            mBinding.testApi.text = builder0
         })
         viewModel.mInquireTopic.observe(viewLifecycleOwner, Observer {
             Log.d("HomeFragment", "mInquireTopic:" + it)
             builder0.append("mInquireTopic: " + it)
-            mBinding.testApi.append(builder0)
+            mBinding.testApi.text = builder0
         })
 
 
@@ -142,10 +142,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Immersi
         viewModel.mTopicInfo.observe(viewLifecycleOwner, Observer {                       //收藏
             Log.d("HomeFragment", "mTopicInfo:" + it)
             val mFavorite = Favorite(
-                1246,
+                SPStaticUtils.getInt("userId"),
                 it.userId,
-                "https://cdn.example/headImg/avatar.png",
-                "demo_user",
+                SPStaticUtils.getString("headImgUrl"),
+                SPStaticUtils.getString("nickname"),
                 type,
                 it.topicId,
                 it.content,
@@ -167,6 +167,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Immersi
         }
 
         // 轮播图
+        mBinding.bannerHomeFrag.addBannerLifecycleObserver(viewLifecycleOwner)
         viewModel.mBanners.observe(viewLifecycleOwner, Observer {
             var bannerImgs = mutableListOf<MarqueeResp>()
             for (bannerImg in it) {
@@ -182,7 +183,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Immersi
             // MarqueeResp with only the id, image and page URL.
             val adp = BannerImageAdp(bannerImgs)
             // 设置点指示器
-            mBinding.bannerHomeFrag.addBannerLifecycleObserver(activity as LifecycleOwner?)
             mBinding.bannerHomeFrag.setIndicator(CircleIndicator(activity as Context?))  // 圆形，图片轮播功能
             mBinding.bannerHomeFrag.setIndicator(RectangleIndicator(activity as Context?))
             mBinding.bannerHomeFrag.setAdapter(adp)
@@ -252,8 +252,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Immersi
         super.onResume()
 
         viewModel.getMarquee()
-        // Requests whatever page was last reached, not always page 1. After two load-mores the
-        // reply goes down the append path for page 3.
+        // Starts again from page 1, so the reply replaces the list rather than appending a page
+        // that is already shown.
+        pageNumber = 1
         viewModel.getTopicList(pageNumber,10)
     }
 

@@ -83,13 +83,13 @@ class HomeViewModel : BaseViewModel() {
         return mPostLiked
     }
 
-    fun deleteFavorite(): MutableLiveData<String> {
-        launchGo { mDeleteFavorite.value = homeRepository.deleteFavorite() }
+    fun deleteFavorite(topicId: String): MutableLiveData<String> {
+        launchGo { mDeleteFavorite.value = homeRepository.deleteFavorite(topicId) }
         return mDeleteFavorite
     }
 
-    fun deleteLiked(): MutableLiveData<String> {
-        launchGo { mDeleteLiked.value = homeRepository.deleteLiked() }
+    fun deleteLiked(topicId: String): MutableLiveData<String> {
+        launchGo { mDeleteLiked.value = homeRepository.deleteLiked(topicId) }
         return mDeleteLiked
     }
 

@@ -90,13 +90,13 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
         mBinding.ivHeadMy.setOnClickListener {
             val token = SPStaticUtils.getString("Token")
             // A non-empty stored Token counts as logged in. That token is written by the
-            // mUserLogin observer in onResume.
+            // mUserLogin observer below.
             if (token.isNotEmpty()) {
                 startActivity(Intent(requireContext(), UserInfoActivity::class.java))
             } else {
-                // A still-valid pre-login result goes straight to login. Otherwise ePreLogin runs
-                // first and chains into eAccountLogin on success.
-                if (GYManager.getInstance().isPreLoginResultValid) {
+                // A still-valid pre-login result whose number this fragment holds goes straight to
+                // login. Otherwise ePreLogin runs first and chains into eAccountLogin on success.
+                if (GYManager.getInstance().isPreLoginResultValid && number != "123456") {
                     eAccountLogin()
                 } else {
                     ePreLogin()
@@ -115,22 +115,16 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
         viewModel.getUserHeadImgList()
         viewModel.mUserHeadImgList.observe(viewLifecycleOwner) {
             Log.d("HomeFragment", "mUserHeadImgList:$it")
-            // Only the first entry's myValue is loaded, so the list must hold at least one item. A
-            // null value or a failed load shows img_title instead.
+            // Only the first entry's myValue is loaded. An empty list, a null value or a failed
+            // load shows img_title instead.
             Glide.with(this)
-                .load(it[0].myValue)
+                .load(it.firstOrNull()?.myValue)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .fallback(R.mipmap.img_title)
                 .error(R.mipmap.img_title)
                 .into(mBinding.ivHeadMy)
         }
 
-
-    }
-
-
-    override fun onResume() {
-        super.onResume()
         // On each login result, the avatar and nickname are refreshed and the token, user id and
         // avatar URL are saved for the head-image click check.
         viewModel.mUserLogin.observe(viewLifecycleOwner) {
@@ -164,7 +158,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
                         Gson().fromJson(gyResponse.msg, LoginGYManager::class.java)
                     // The number is kept in a field because eAccountLogin's callback reads it
                     // later. When login skips pre-login because an earlier result is still valid,
-                    // the number from that earlier run is reused.
+                    // the number from that earlier run in this fragment is reused.
                     number = loginGYManager.number
                     Log.d("MeFragment", "number:${loginGYManager.number}\ngyuid:${gyResponse.gyuid}")
                     eAccountLogin()

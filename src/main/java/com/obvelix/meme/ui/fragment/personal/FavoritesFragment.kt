@@ -71,8 +71,9 @@ class FavoritesFragment : BaseFragment<HomeViewModel, FragmentFavoritesBinding>(
 
     override fun onResume() {
         super.onResume()
-        // Reloads the page pageNumber points at, 10 items per page. After paging to 3, coming back
-        // here fetches page 3 again and appends it.
+        // Reloads from page 1, 10 items per page, so the reply replaces the list rather than
+        // appending a page that is already shown.
+        pageNumber = 1
         viewModel.getFavoriteList(pageNumber, 10)
     }
 

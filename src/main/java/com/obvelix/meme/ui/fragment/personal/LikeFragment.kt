@@ -69,8 +69,8 @@ class LikeFragment : BaseFragment<HomeViewModel, FragmentLikeBinding>(), OnRefre
 
     override fun onResume() {
         super.onResume()
-        // Requests the current pageNumber again with size 10. Beyond page 1, the result is
-        // appended to what is shown.
+        // Requests page 1 again with size 10, so the result replaces what is shown.
+        pageNumber = 1
         viewModel.getLikedList(pageNumber, 10)
     }
 

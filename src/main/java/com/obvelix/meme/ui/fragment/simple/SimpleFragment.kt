@@ -155,7 +155,7 @@ class SimpleFragment : BaseFragment<HomeViewModel, FragmentSimpleBinding>() ,Imm
         val inquireTopic: SpannableStringBuilder = SpannableStringBuilder()
         getViewModel().mSearchHistory.observe(viewLifecycleOwner) {
             Log.d("HomeFragment", "mSearchHistory:$it")
-            inquireTopic.append("mSearchHistory: ${it[0].data}")
+            if (it.isNotEmpty()) inquireTopic.append("mSearchHistory: ${it[0].data}")
         }
         getViewModel().mInquireTopic.observe(viewLifecycleOwner) {
             Log.d("HomeFragment", "mInquireTopic:$it")
@@ -190,6 +190,7 @@ class SimpleFragment : BaseFragment<HomeViewModel, FragmentSimpleBinding>() ,Imm
             Log.d("HomeFragment", "mUserHeadImg$it")
 
         }
+        mBinding.bannerSimpleFrag.addBannerLifecycleObserver(viewLifecycleOwner)//添加生命周期观察者
         getViewModel().mBanners.observe(viewLifecycleOwner) {
             val mBanners: MutableList<MarqueeResp> = arrayListOf()
             // An empty marquee list is replaced by one placeholder item, so the banner adapter
@@ -198,7 +199,6 @@ class SimpleFragment : BaseFragment<HomeViewModel, FragmentSimpleBinding>() ,Imm
             else it.map { mBanners.add(MarqueeResp(it.marqueeId, it.imgUrl, it.pageUrl)) }
             // A new adapter is built and set on every emission.
             val bannerImageAdp = BannerImageAdp(mBanners)
-            mBinding.bannerSimpleFrag.addBannerLifecycleObserver(activity)//添加生命周期观察者
             mBinding.bannerSimpleFrag.setIndicator(CircleIndicator(activity))
             mBinding.bannerSimpleFrag.setIndicator(RectangleIndicator(activity))
             mBinding.bannerSimpleFrag.setAdapter(bannerImageAdp)
@@ -230,8 +230,9 @@ class SimpleFragment : BaseFragment<HomeViewModel, FragmentSimpleBinding>() ,Imm
     override fun onResume() {
         super.onResume()
         getViewModel().getMarquee()
-        // Requests the current page with a page size of 10 on every resume, together with the
-        // marquee.
+        // Requests page 1 with a page size of 10 on every resume, together with the marquee, so
+        // the reply replaces the list rather than appending a page that is already shown.
+        pageNumber = 1
         getViewModel().getTopicList(pageNumber, 10)
     }
 
