@@ -27,6 +27,9 @@ class HomeNetWork {
      */
     private val mService by lazy { RetrofitClient.getInstance().create(MemeService::class.java) }
 
+    /** The signed-in user's id, as stored at login, read on each call like Constant.token. */
+    private val userId get() = "${SPStaticUtils.getInt("userId")}"
+
     suspend fun getMarquee() = mService.getMarquee()
     suspend fun getTopicList(pageNumber: Int, pageSize: Int) = mService.getTopicList(
         pageNumber,
@@ -60,13 +63,13 @@ class HomeNetWork {
 
     suspend fun deleteFavorite(topicId: String) = mService.deleteFavorite(
         Constant.token,
-        "${SPStaticUtils.getInt("userId")}",
+        userId,
         topicId
     )
 
     suspend fun deleteLiked(topicId: String) = mService.deleteLiked(
         Constant.token,
-        "${SPStaticUtils.getInt("userId")}",
+        userId,
         topicId
     )
 
@@ -111,14 +114,14 @@ class HomeNetWork {
 
     suspend fun getFavoriteList(pageNumber: Int, pageSize: Int) = mService.getFavoriteList(
         Constant.token,
-        "${SPStaticUtils.getInt("userId")}",
+        userId,
         pageNumber,
         pageSize
     )
 
     suspend fun getLikedList(pageNumber: Int, pageSize: Int) = mService.getLikedList(
         Constant.token,
-        "${SPStaticUtils.getInt("userId")}",
+        userId,
         pageNumber,
         pageSize
     )
@@ -137,7 +140,7 @@ class HomeNetWork {
     suspend fun getAgreement(type: String) = mService.getAgreement(type)
     suspend fun postFeedback(content: String) = mService.postFeedback(
         MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("userId", "${SPStaticUtils.getInt("userId")}")
+            .addFormDataPart("userId", userId)
             .addFormDataPart("content", content).build()
     )
 }
