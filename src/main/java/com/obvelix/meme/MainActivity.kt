@@ -32,11 +32,10 @@ class MainActivity : BaseActivity<MeViewModel, ActivityMainBinding>() {
     private var number: String = "1380***0000"
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Registered in the list before hide() runs, so hide() shows it rather than leaving it
-        // out.
+        // Registered in the list before showFragment() runs, so it is shown rather than left out.
         homeFragment = SimpleFragment().apply {
             fragments.add(this)
-            hide(this, true)
+            showFragment(this, true)
         }
     }
 
@@ -91,7 +90,7 @@ class MainActivity : BaseActivity<MeViewModel, ActivityMainBinding>() {
             when (it.itemId) {
                 R.id.home_fragment -> {
                     // Relies on initView having already set homeFragment.
-                    homeFragment!!.let { it1 -> hide(it1, false) }
+                    homeFragment!!.let { it1 -> showFragment(it1, false) }
                     return@setOnNavigationItemSelectedListener true
                 }
 
@@ -102,10 +101,10 @@ class MainActivity : BaseActivity<MeViewModel, ActivityMainBinding>() {
                         MeFragment().apply {
                             meFragment = this
                             fragments.add(this)
-                            hide(this, true)
+                            showFragment(this, true)
                         }
                     } else {
-                        hide(meFragment!!, false)
+                        showFragment(meFragment!!, false)
                     }
                     return@setOnNavigationItemSelectedListener true
                 }
@@ -124,7 +123,7 @@ class MainActivity : BaseActivity<MeViewModel, ActivityMainBinding>() {
      * Adds the fragment when asked, then shows it and hides every other fragment in the list, all
      * in one commit. The fragment must already be in the list, or nothing is shown.
      */
-    private fun hide(fragment: Fragment, add: Boolean) {
+    private fun showFragment(fragment: Fragment, add: Boolean) {
         val ft = supportFragmentManager.beginTransaction()
         if (add) {
             ft.add(R.id.fragmentContainer, fragment)

@@ -30,8 +30,8 @@ interface MemeService {
 
     @GET("topic/new-topic-list")
     suspend fun getTopicList(
-        @Query("pageNumber") userId: Int?,
-        @Query("pageSize") topicId: Int?,
+        @Query("pageNumber") pageNumber: Int?,
+        @Query("pageSize") pageSize: Int?,
         @Query("title") title: String,
     ): ApiResult<TopicListResp>
 

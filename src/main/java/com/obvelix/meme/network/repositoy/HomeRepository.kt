@@ -66,8 +66,8 @@ class HomeRepository private constructor(private val netWork: HomeNetWork) : Bas
         return netWork.getInfoById(topicId).data
     }
 
-    suspend fun postBrowserAdd(value: String): Int {
-        return netWork.postBrowserAdd(value).code
+    suspend fun postBrowserAdd(topicId: String): Int {
+        return netWork.postBrowserAdd(topicId).code
     }
 
     suspend fun postUserHeadImg(): Int {

@@ -86,9 +86,9 @@ class HomeNetWork {
      * Sent without Constant.token, unlike the favorite and liked calls. The form carries only
      * topicId.
      */
-    suspend fun postBrowserAdd(value: String) = mService.postBrowserAdd(
+    suspend fun postBrowserAdd(topicId: String) = mService.postBrowserAdd(
         MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("topicId", value).build()
+            .addFormDataPart("topicId", topicId).build()
     )
 
     suspend fun postUserHeadImg() = mService.postUserHeadImg(

@@ -120,17 +120,17 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Immersi
         }
         // Shared by both observers below and never cleared, so testApi shows all the text
         // collected so far.
-        var builder0:SpannableStringBuilder = SpannableStringBuilder()
+        var testApiText:SpannableStringBuilder = SpannableStringBuilder()
         viewModel.mSearchHistory.observe(viewLifecycleOwner, Observer {
             Log.d("HomeFragment", "mSearchHistory:" + it)
             // An empty history list adds nothing.
-            if (it.isNotEmpty()) builder0.append("mSearchHistory: " + it[0].data)
-            mBinding.testApi.text = builder0
+            if (it.isNotEmpty()) testApiText.append("mSearchHistory: " + it[0].data)
+            mBinding.testApi.text = testApiText
         })
         viewModel.mInquireTopic.observe(viewLifecycleOwner, Observer {
             Log.d("HomeFragment", "mInquireTopic:" + it)
-            builder0.append("mInquireTopic: " + it)
-            mBinding.testApi.text = builder0
+            testApiText.append("mInquireTopic: " + it)
+            mBinding.testApi.text = testApiText
         })
 
 

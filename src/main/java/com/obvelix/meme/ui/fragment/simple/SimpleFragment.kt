@@ -163,7 +163,7 @@ class SimpleFragment : BaseFragment<HomeViewModel, FragmentSimpleBinding>() ,Imm
         }
         getViewModel().mTopicInfo.observe(viewLifecycleOwner) {
             Log.d("HomeFragment", "mTopicInfo:$it")
-            val deleteFavorite = Favorite(
+            val favorite = Favorite(
                 1246,
                 it.userId,
                 "https://cdn.example/burden/userInfo/headImg/20210705153633155.png",
@@ -178,10 +178,10 @@ class SimpleFragment : BaseFragment<HomeViewModel, FragmentSimpleBinding>() ,Imm
             // the object and sends nothing.
             when (type) {
                 2 -> {
-                    getViewModel().postFavorite(deleteFavorite)
+                    getViewModel().postFavorite(favorite)
                 }
                 3 -> {
-                    getViewModel().postLiked(deleteFavorite)
+                    getViewModel().postLiked(favorite)
                 }
             }
         }
