@@ -90,7 +90,7 @@ class MainActivity : BaseActivity<MeViewModel, ActivityMainBinding>() {
             when (it.itemId) {
                 R.id.home_fragment -> {
                     // Relies on initView having already set homeFragment.
-                    homeFragment!!.let { it1 -> showFragment(it1, false) }
+                    showFragment(homeFragment!!, false)
                     return@setOnNavigationItemSelectedListener true
                 }
 

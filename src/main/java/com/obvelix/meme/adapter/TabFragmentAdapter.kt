@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentPagerAdapter
  * Pages of fragments with a title each.
  */
 class TabFragmentAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
-    private var fragments: List<Any> = emptyList()
+    private var fragments: List<Fragment> = emptyList()
     private var titles: List<String> = emptyList()
 
-    fun setFragment(fragments: List<Any>) {
+    fun setFragment(fragments: List<Fragment>) {
         this.fragments = fragments
     }
 
@@ -21,7 +21,7 @@ class TabFragmentAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapte
 
     override fun getCount(): Int = fragments.size
 
-    override fun getItem(position: Int): Fragment = fragments[position] as Fragment
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getPageTitle(position: Int): CharSequence = titles[position]
 }

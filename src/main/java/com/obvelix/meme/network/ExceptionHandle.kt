@@ -17,8 +17,7 @@ import retrofit2.HttpException
 
 object ExceptionHandle {
     fun handleException(e: Throwable): ResponseThrowable {
-        val ex: ResponseThrowable
-        ex = when (e) {
+        return when (e) {
             is ResponseThrowable -> e
             is HttpException -> ResponseThrowable(ERROR.HTTP_ERROR, e)
             is JsonParseException,
@@ -56,6 +55,5 @@ object ExceptionHandle {
                     e
                 )
         }
-        return ex
     }
 }

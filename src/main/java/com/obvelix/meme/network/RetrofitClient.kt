@@ -34,15 +34,12 @@ class RetrofitClient {
     }
 
     private val okHttp: OkHttpClient
-        get() {
-            val okHttpClient = OkHttpClient.Builder()
-                .connectTimeout(20, TimeUnit.SECONDS)
-                .addNetworkInterceptor(LoggingInterceptor())
-                .writeTimeout(20, TimeUnit.SECONDS)
-                .connectionPool(ConnectionPool(8, 15, TimeUnit.SECONDS))
-                .build()
-            return okHttpClient
-        }
+        get() = OkHttpClient.Builder()
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .addNetworkInterceptor(LoggingInterceptor())
+            .writeTimeout(20, TimeUnit.SECONDS)
+            .connectionPool(ConnectionPool(8, 15, TimeUnit.SECONDS))
+            .build()
 
     /**
      * 根据传入的api接口创建服务实例

@@ -63,8 +63,7 @@ class PostActivity : BaseActivity<HomeViewModel, ActivityPostBinding>() {
         when (it.kind) {
             //1-video 2-image 3-text
             1 -> {//1-video
-                val content1 = it.content
-                mBinding.tvContentPost.text = Html.fromHtml(content1)
+                mBinding.tvContentPost.text = Html.fromHtml(it.content)
 
                 mBinding.rvImgPost.visibility = View.GONE
                 mBinding.tvContentPost.visibility = View.VISIBLE
@@ -93,8 +92,7 @@ class PostActivity : BaseActivity<HomeViewModel, ActivityPostBinding>() {
                 mImgAdp.notifyDataSetChanged()
             }
             3 -> {//3-text
-                val content1 = it.content
-                mBinding.tvContentPost.text = Html.fromHtml(content1)
+                mBinding.tvContentPost.text = Html.fromHtml(it.content)
 
                 mBinding.llVideoContentPost.visibility = View.GONE
                 mBinding.rvImgPost.visibility = View.GONE

@@ -1,6 +1,5 @@
 package com.obvelix.meme.ui.fragment.home
 
-import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -183,8 +182,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Immersi
             // MarqueeResp with only the id, image and page URL.
             val adp = BannerImageAdp(bannerImgs)
             // 设置点指示器
-            mBinding.bannerHomeFrag.setIndicator(CircleIndicator(activity as Context?))  // 圆形，图片轮播功能
-            mBinding.bannerHomeFrag.setIndicator(RectangleIndicator(activity as Context?))
+            mBinding.bannerHomeFrag.setIndicator(CircleIndicator(activity))  // 圆形，图片轮播功能
+            mBinding.bannerHomeFrag.setIndicator(RectangleIndicator(activity))
             mBinding.bannerHomeFrag.setAdapter(adp)
         })
 

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -43,7 +44,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
     private var number = "123456"
     private val titles: MutableList<String> = mutableListOf("点赞", "收藏")
 
-    private val fragments: List<Any> = mutableListOf(LikeFragment(), FavoritesFragment())
+    private val fragments: List<Fragment> = mutableListOf(LikeFragment(), FavoritesFragment())
     private val tabEntities = ArrayList<CustomTabEntity>()
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
