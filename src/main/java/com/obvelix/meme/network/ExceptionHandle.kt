@@ -47,7 +47,7 @@ object ExceptionHandle {
                 )
             else ->
                 if (!e.message.isNullOrEmpty()) ResponseThrowable(
-                    1000,
+                    ERROR.UNKNOWN.key,
                     e.message!!,
                     e
                 ) else ResponseThrowable(
