@@ -183,9 +183,9 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
      * 登录获取number和gyuid
      */
     private fun eAccountLogin() {
-        val eLoginThemeConfig =
+        val eLoginThemeConfigBuilder =
             ELoginThemeConfig.Builder()
-        eLoginThemeConfig.setAuthBGImgPath("login_bg")
+        eLoginThemeConfigBuilder.setAuthBGImgPath("login_bg")
             .setStatusBar(Color.WHITE, Color.WHITE, true)
             .setAuthNavLayout(Color.WHITE, 49, true, false)
         val gyCallBack = object : GyCallBack {
@@ -217,7 +217,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentNotificationsBinding>(), Im
             }
         }
         GYManager.getInstance().eAccountLogin(
-            eLoginThemeConfig.build(),
+            eLoginThemeConfigBuilder.build(),
             gyCallBack
         )
     }
